@@ -1,6 +1,8 @@
 /* Stand-in for the JavaFX Script 1.x runtime (no registry serves it): written from the calls of the screen classes. */
 package javafx.ext.swing;
 
+import java.awt.Insets;
+
 import javax.swing.JButton;
 import javax.swing.JComponent;
 
@@ -15,6 +17,7 @@ public class SwingButton extends SwingAbstractButton {
 
     protected JComponent createJComponent$() {
         JButton button = new JButton();
+        button.setMargin(new Insets(2, 4, 2, 4));
         button.addActionListener(e -> {
             if (get$action() != null) {
                 get$action().invoke();

@@ -4,6 +4,7 @@ package javafx.ext.swing;
 import java.awt.Dimension;
 
 import javax.swing.JComponent;
+import javax.swing.UIManager;
 
 import com.sun.javafx.runtime.Util;
 
@@ -23,6 +24,11 @@ public abstract class SwingComponent extends Node {
     public static final int VOFF$height = 5;
 
     private JComponent component;
+
+    static {
+        // Plain rather than bold default fonts, so button texts fit their widths.
+        UIManager.put("swing.boldMetal", Boolean.FALSE);
+    }
 
     public SwingComponent(boolean dummy) {
         super(dummy);

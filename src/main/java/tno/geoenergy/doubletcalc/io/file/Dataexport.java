@@ -37,7 +37,7 @@ public class Dataexport {
 		lines.add(title);
 		lines.add("along hole depth [m AH], depth [m TVD], pressure [bar], temperature [°C], hydrostatic pressure [bar]");
 		for (int i = 0; i < tubing.NodesCount; i++) {
-			lines.add(String.format(Locale.ROOT, "%.1f, %.1f, %.2f, %.2f, %.2f", tubing.lNode[i], -tubing.zNode[i],
+			lines.add(String.format(Locale.ROOT, "%.1f, %.1f, %.2f, %.2f, %.2f", tubing.lNode[i], 0.0 - tubing.zNode[i],
 					tubing.pressureNode[i] * 1.0e-5, tubing.temperatureNode[i], hydrostatic.pressureNode[i] * 1.0e-5));
 		}
 	}

@@ -77,6 +77,10 @@ public class Plot  extends FXBase implements FXObject {
     public static int VCNT$() { return VAR_COUNT; }
     public int count$() { return VAR_COUNT; }
     /**
+     * Plot invokes no functions of its own, so a subclass numbers its functions from 0.
+     */
+    public static int FCNT$() { return 0; }
+    /**
      * The offsets double as case labels in every dispatch switch below. Changing one without
      * changing the literal cases sends reads and writes to the wrong variable.
      */
