@@ -274,7 +274,7 @@ public class InputWindow extends FXBase implements FXObject {
      */
     @ScriptPrivate
     public SwingLabel titleCell(String title) {
-        return header(title, "", "", "", 0).cell(title, 300.0F, SwingHorizontalAlignment.LEFT);
+        return new OutputRow().cell(title, 300.0F, SwingHorizontalAlignment.LEFT);
     }
     @ScriptPrivate
     public OutputRow header(String title, String min, String median, String max, int dataColumnSize) {
@@ -295,7 +295,7 @@ public class InputWindow extends FXBase implements FXObject {
                 case 2: row.set$min(min); break;
                 case 3: row.set$median(median); break;
                 case 4: row.set$max(max); break;
-                case 5: row.set$isBold(dataColumnSize > 0); break;
+                case 5: row.set$isBold(true); break;
                 case 6: row.set$dataColumnSize(dataColumnSize); break;
                 default: row.applyDefaults$(varNum); break;
             }
