@@ -2,18 +2,12 @@
 package javafx.scene;
 
 /**
- * A mouse cursor.
+ * A mouse cursor. The screens only name the cursors; nothing shows them.
  */
 public class Cursor {
 
-    private static final Cursor DEFAULT = new Cursor(java.awt.Cursor.DEFAULT_CURSOR);
-    private static final Cursor WAIT = new Cursor(java.awt.Cursor.WAIT_CURSOR);
-
-    private final java.awt.Cursor cursor;
-
-    private Cursor(int type) {
-        cursor = java.awt.Cursor.getPredefinedCursor(type);
-    }
+    private static final Cursor DEFAULT = new Cursor();
+    private static final Cursor WAIT = new Cursor();
 
     public static Cursor get$DEFAULT() {
         return DEFAULT;
@@ -21,9 +15,5 @@ public class Cursor {
 
     public static Cursor get$WAIT() {
         return WAIT;
-    }
-
-    public java.awt.Cursor getAWTCursor$() {
-        return cursor;
     }
 }
