@@ -197,7 +197,7 @@ class ScreensTest {
 		// P90 is reached by 90 % of the cases: it sits on the curve at 90 %.
 		assertEquals((float) flow.calcPValueForm(90), plot.get$p90());
 		assertEquals(90.0f, plot.elem$dataY(20));
-		assertEquals(Math.round(flow.calcPValueForm(90) * 10), Math.round(plot.elem$dataX(20) * 10));
+		assertEquals(flow.calcPValueForm(90), plot.elem$dataX(20), 0.051);
 		assertEquals(plot.elem$dataX(0), plot.get$minValue());
 		assertTrue(plot.get$flow() && !plot.get$performance());
 
