@@ -17,11 +17,10 @@ public class ResultSet
     public TnoPipe hydrostaticInjector;
     public String[] doubletNodes;
 	/**
-	 * These are static, so they are shared by every ResultSet. Each calculate() run overwrites
-	 * them for all holders.
+	 * The base case along the doublet, copied from this run's base case.
 	 */
-	public static double[] baseCasePressureAlongDoublet;
-	public static double[] baseCaseTemperatureAlongDoublet;
+	public double[] baseCasePressureAlongDoublet;
+	public double[] baseCaseTemperatureAlongDoublet;
 
     public static String[] getStochGeoInputProperties()
 	{

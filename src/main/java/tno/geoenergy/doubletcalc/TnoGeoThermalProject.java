@@ -83,6 +83,7 @@ public class TnoGeoThermalProject
 			{
 				Frame f = new Frame();
 				JOptionPane.showMessageDialog(f, "Iteration is not converging. Please choose other input values!", "Warning", JOptionPane.WARNING_MESSAGE);
+				f.dispose();
 			}
 		else
 			System.out.println("Iteration is not converging. Please choose other input values! " );
@@ -163,8 +164,8 @@ public class TnoGeoThermalProject
 		resultSet.baseCaseInjectorPipe = baseCase.injector.wellTubing;
 		
 		resultSet.doubletNodes = cloneStringArray(baseCase.nodeNamesAlongDoublet); 
-		ResultSet.baseCaseTemperatureAlongDoublet = cloneDoubleArray(baseCase.tempAlongDoublet); 
-		ResultSet.baseCasePressureAlongDoublet = cloneDoubleArray(baseCase.presAlongDoublet);
+		resultSet.baseCaseTemperatureAlongDoublet = cloneDoubleArray(baseCase.tempAlongDoublet); 
+		resultSet.baseCasePressureAlongDoublet = cloneDoubleArray(baseCase.presAlongDoublet);
 		//base case singulars
 		TnoSingularContainer.find("mass flow").setValue((float) (baseCase.qmass  ) );
 		// The sign is flipped and the value scaled by 3600 (per second to per hour), e.g. -0.025
@@ -263,7 +264,17 @@ public class TnoGeoThermalProject
 					doublet.name = String.format("Pump Case {%d}: P={%s}", iCase, doublet.pumpPressureDrawDown*1.E-5);
 					doublet.idnumber = iCase;
 					doublet.Build(); 
+					if(notConverging) 
+					{
+						getWarning();
+						return null;
+					}
 					doublet.CalcMassRate(doublet.pumpPressureDrawDown);
+					if(notConverging) 
+					{
+						getWarning();
+						return null;
+					}
 					doublet.CalcPowerData(); 
 					TnoDoublet doubletcopy1 = doublet.Clone();
 					pumpCases.add(doubletcopy1);

@@ -122,8 +122,14 @@ class TnoGeoThermalProjectTest {
 	void exportsTheBaseCaseAlongTheDoubletAndBothWells(@TempDir Path folder) throws Exception {
 		TnoRunControl.runMCetc = false;
 		ResultSet rs;
+		String heatExchanger;
 		try {
 			rs = new TnoGeoThermalProject().calculate();
+			heatExchanger = String.format(java.util.Locale.ROOT, "heat exchanger, %.2f, %.2f", value("pressure at heat exchanger"),
+					value("temperature at heat exchanger"));
+			// A later run with another pump pressure leaves the earlier result as it was.
+			TnoSingularContainer.find("pump pressure difference").setValueForm(new double[] {40.0});
+			new TnoGeoThermalProject().calculate();
 		} finally {
 			TnoRunControl.runMCetc = true;
 		}
@@ -132,8 +138,7 @@ class TnoGeoThermalProjectTest {
 
 		List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
 		assertEquals("node, pressure [bar], temperature [°C]", lines.get(3));
-		assertEquals(String.format(java.util.Locale.ROOT, "heat exchanger, %.2f, %.2f", value("pressure at heat exchanger"),
-				value("temperature at heat exchanger")), lines.get(6));
+		assertEquals(heatExchanger, lines.get(6));
 		int producer = lines.indexOf("producer");
 		int injector = lines.indexOf("injector");
 		assertEquals(rs.baseCaseProducerPipe.NodesCount, injector - producer - 3);

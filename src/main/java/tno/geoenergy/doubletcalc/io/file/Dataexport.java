@@ -25,7 +25,7 @@ public class Dataexport {
 		lines.add("node, pressure [bar], temperature [°C]");
 		for (int i = 0; i < rs.doubletNodes.length; i++) {
 			lines.add(String.format(Locale.ROOT, "%s, %.2f, %.2f", rs.doubletNodes[i],
-					ResultSet.baseCasePressureAlongDoublet[i] * 1.0e-5, ResultSet.baseCaseTemperatureAlongDoublet[i]));
+					rs.baseCasePressureAlongDoublet[i] * 1.0e-5, rs.baseCaseTemperatureAlongDoublet[i]));
 		}
 		addWell(lines, "producer", rs.baseCaseProducerPipe, rs.hydrostaticProducer);
 		addWell(lines, "injector", rs.baseCaseInjectorPipe, rs.hydrostaticInjector);

@@ -1734,7 +1734,7 @@ public class AquiferOutput extends FXBase implements FXObject {
     @Public
     public void getOutPutwarningsWarning() {
         // Get pressures
-        float pHE = (float) ResultSet.baseCasePressureAlongDoublet[2];
+        float pHE = (float) $rs.baseCasePressureAlongDoublet[2];
         TnoPipe producerPipe = $rs != null ? $rs.baseCaseProducerPipe : null;
         float minPPrd = Util.objectToFloat(javafx.util.Sequences.min(producerPipe != null
                 ? Sequences.fromArray(producerPipe.pressureNode) : (Sequence) TypeInfo.getTypeInfo().emptySequence));
@@ -1762,11 +1762,12 @@ public class AquiferOutput extends FXBase implements FXObject {
             errormsg = errormsg + "injector";
         }
         if (!Checks.equals(errormsg, "")) {
-            // A new Frame serves as the owner of each warning dialog.
+            // A new Frame serves as the owner of each warning dialog and is disposed when it closes.
             Frame frame = new Frame();
             JOptionPane.showMessageDialog(frame,
                     String.format("Negative pressure at %s! \nPlease change pump pressure, pump depth or well configuration.",
                     errormsg), "Warning", JOptionPane.WARNING_MESSAGE);
+            frame.dispose();
         }
     }
 

@@ -258,6 +258,7 @@ public class InputWindow extends FXBase implements FXObject {
             Frame frame = new Frame();
             JOptionPane.showMessageDialog(frame, String.format("%s: \"%s\" is not a number!", title, text.trim()),
                     "Warning", JOptionPane.WARNING_MESSAGE);
+            frame.dispose();
             return null;
         }
         return values;

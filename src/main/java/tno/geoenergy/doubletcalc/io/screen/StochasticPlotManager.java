@@ -382,6 +382,7 @@ public class StochasticPlotManager extends PlotManager implements FXObject {
             Frame frame = new Frame();
             JOptionPane.showMessageDialog(frame, String.format("%s: \"%s\" is not a number!", title, text), "Warning",
                     JOptionPane.WARNING_MESSAGE);
+            frame.dispose();
             return Float.NaN;
         }
     }

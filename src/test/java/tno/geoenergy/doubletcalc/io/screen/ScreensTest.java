@@ -161,9 +161,9 @@ class ScreensTest {
 		chooseFile(() -> press(table, "export base case details"), file);
 		List<String> lines = Files.readAllLines(folder.resolve("details.csv"), StandardCharsets.UTF_8);
 		assertEquals("Base Case Details", lines.get(0));
-		assertTrue(lines.contains("injector bottom hole, " + String.format(java.util.Locale.ROOT, "%.2f",
-				ResultSet.baseCasePressureAlongDoublet[4] * 1.0e-5) + ", " + String.format(java.util.Locale.ROOT, "%.2f",
-				ResultSet.baseCaseTemperatureAlongDoublet[4])));
+		assertTrue(lines.contains(String.format(java.util.Locale.ROOT, "heat exchanger, %.2f, %.2f",
+				TnoSingularContainer.find("pressure at heat exchanger").getValueForm(),
+				TnoSingularContainer.find("temperature at heat exchanger").getValueForm())));
 	}
 
 	@Test
