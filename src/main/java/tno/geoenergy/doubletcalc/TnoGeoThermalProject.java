@@ -190,9 +190,8 @@ public class TnoGeoThermalProject
 		{
 	
 			// Start Monte Carlo
-			int monteCarloSimulations = input.numberOfSimulations;
 			// Equals numSamples, so the index stays inside the realisation arrays.
-			int mcCasesCount = monteCarloSimulations;
+			int mcCasesCount = input.numberOfSimulations;
 			ArrayList<TnoDoublet> mcCases = new ArrayList<TnoDoublet>();
 
 			for(int iCase = 0; iCase < mcCasesCount; iCase++)
@@ -227,8 +226,7 @@ public class TnoGeoThermalProject
 				//calculate power data
 				doublet.CalcPowerData();
 				// Cloned before the next iteration overwrites doublet.
-				TnoDoublet doubletcopy = doublet.Clone();
-				mcCases.add(doubletcopy);
+				mcCases.add(doublet.Clone());
 			}
 
 			//Save Monte Carlo and base case results
@@ -276,8 +274,7 @@ public class TnoGeoThermalProject
 						return null;
 					}
 					doublet.CalcPowerData(); 
-					TnoDoublet doubletcopy1 = doublet.Clone();
-					pumpCases.add(doubletcopy1);
+					pumpCases.add(doublet.Clone());
 				}
 	
 	
