@@ -530,9 +530,9 @@ public class TnoPipe {
 
 		// Zero when the pressure change across the segment equals the sum of the gravity, friction
 		// and pump terms; the solver stops within 10 Pa.
-		double presssureBalance = presNode - presNodePrev - dpGrav - dpVisc - dpPump;
+		double pressureBalance = presNode - presNodePrev - dpGrav - dpVisc - dpPump;
 
-		return presssureBalance;
+		return pressureBalance;
 	}
 
 	private double CalcEnergyBalance(double qMass, double tempNode, double tempNodePrev, double tempEnvironment, double dL, double cpNode, double cpNodePrev, double outerDiameterSegment){
