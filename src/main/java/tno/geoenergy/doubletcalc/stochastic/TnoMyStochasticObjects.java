@@ -112,43 +112,43 @@ public class TnoMyStochasticObjects {
     TnoStochasticVariable stochasticVar = null;
 
     /* Input variables with a triangular distribution. */
-    stochasticVar=new TnoStochasticVariable("aquifer gross thickness","m",0);stochasticVar.setDistribution(new TnoDistributionVarTriangular(50,70,90));
+    stochasticVar=new TnoStochasticVariable("aquifer gross thickness","m",BASRES_TYPE);stochasticVar.setDistribution(new TnoDistributionVarTriangular(50,70,90));
     // These calls use literal names rather than the constants, so the text must match exactly
     // (here AQUIFER_PERMEABILITY). 1.01325e15 is the number of millidarcy in one square metre.
-    stochasticVar=new TnoStochasticVariable("aquifer permeability","mD",0,1.01325e15,0);stochasticVar.setDistribution(new TnoDistributionVarTriangular(350,500,650));
-    stochasticVar=new TnoStochasticVariable("aquifer net to gross","-",0,1.0,2);stochasticVar.setDistribution(new TnoDistributionVarTriangular(0.99,1.0,1.01));
+    stochasticVar=new TnoStochasticVariable("aquifer permeability","mD",BASRES_TYPE,1.01325e15,0);stochasticVar.setDistribution(new TnoDistributionVarTriangular(350,500,650));
+    stochasticVar=new TnoStochasticVariable("aquifer net to gross","-",BASRES_TYPE,1.0,2);stochasticVar.setDistribution(new TnoDistributionVarTriangular(0.99,1.0,1.01));
     // Injector and producer tops use the same distribution, both centred on 1500 m TVD.
-    stochasticVar=new TnoStochasticVariable("aquifer top at injector","m TVD",0);stochasticVar.setDistribution(new TnoDistributionVarTriangular(1350,1500,1650));
-    stochasticVar=new TnoStochasticVariable("aquifer top at producer","m TVD",0);stochasticVar.setDistribution(new TnoDistributionVarTriangular(1350,1500,1650));
+    stochasticVar=new TnoStochasticVariable("aquifer top at injector","m TVD",BASRES_TYPE);stochasticVar.setDistribution(new TnoDistributionVarTriangular(1350,1500,1650));
+    stochasticVar=new TnoStochasticVariable("aquifer top at producer","m TVD",BASRES_TYPE);stochasticVar.setDistribution(new TnoDistributionVarTriangular(1350,1500,1650));
     
     
     //output variables
-    new TnoStochasticVariable("aquifer kH net","Dm",3,1.0,2);
+    new TnoStochasticVariable("aquifer kH net","Dm",KPIOUTPUT_TYPE,1.0,2);
     // Output variables use type 3 (KPIOUTPUT_TYPE) and get no distribution. The created objects
     // are not kept in this method.
-    new TnoStochasticVariable("av. production density","kg/m³",3,1.0,3);
-    new TnoStochasticVariable("heat capacity","kJ/(kg*K)",3,1.0,3);
+    new TnoStochasticVariable("av. production density","kg/m³",KPIOUTPUT_TYPE,1.0,3);
+    new TnoStochasticVariable("heat capacity","kJ/(kg*K)",KPIOUTPUT_TYPE,1.0,3);
     
-    new TnoStochasticVariable("mass flow","kg/s",3,1.0,2);
-    new TnoStochasticVariable("pump volume flow","m³/h",3,1.0,1);
-    new TnoStochasticVariable("delta T","°C",3,1.0,1);
-    new TnoStochasticVariable("required pump power","kW",3,1.0,1);
-    new TnoStochasticVariable("geothermal power","MW",3,1.0,2);
-    new TnoStochasticVariable(COP,"kW/kW",3,1.0,1);
+    new TnoStochasticVariable("mass flow","kg/s",KPIOUTPUT_TYPE,1.0,2);
+    new TnoStochasticVariable("pump volume flow","m³/h",KPIOUTPUT_TYPE,1.0,1);
+    new TnoStochasticVariable("delta T","°C",KPIOUTPUT_TYPE,1.0,1);
+    new TnoStochasticVariable("required pump power","kW",KPIOUTPUT_TYPE,1.0,1);
+    new TnoStochasticVariable("geothermal power","MW",KPIOUTPUT_TYPE,1.0,2);
+    new TnoStochasticVariable(COP,"kW/kW",KPIOUTPUT_TYPE,1.0,1);
     
     // 1.0e-5 is the number of bar in one pascal, matching the "bar" unit: 2.0e7 multiplied by it
     // gives 200 bar.
-    new TnoStochasticVariable(AQP_PRD,"bar",3,1.0e-5,2);
-    new TnoStochasticVariable(AQP_INJ,"bar",3,1.0e-5,2);
-    new TnoStochasticVariable(DP_PRD,"bar",3,1.0e-5,2);
-    new TnoStochasticVariable(DP_INJ,"bar",3,1.0e-5,2);
+    new TnoStochasticVariable(AQP_PRD,"bar",KPIOUTPUT_TYPE,1.0e-5,2);
+    new TnoStochasticVariable(AQP_INJ,"bar",KPIOUTPUT_TYPE,1.0e-5,2);
+    new TnoStochasticVariable(DP_PRD,"bar",KPIOUTPUT_TYPE,1.0e-5,2);
+    new TnoStochasticVariable(DP_INJ,"bar",KPIOUTPUT_TYPE,1.0e-5,2);
     
-    new TnoStochasticVariable(AQT_PRD,"°C",3,1.0,2);
-    new TnoStochasticVariable(T_HE,"°C",3,1.0,2);
-    new TnoStochasticVariable(P_HE,"bar",3,1.0e-5,2);
+    new TnoStochasticVariable(AQT_PRD,"°C",KPIOUTPUT_TYPE,1.0,2);
+    new TnoStochasticVariable(T_HE,"°C",KPIOUTPUT_TYPE,1.0,2);
+    new TnoStochasticVariable(P_HE,"bar",KPIOUTPUT_TYPE,1.0e-5,2);
 
     // 1.0e6 turns a fraction into ppm: 0.07 becomes 70000.
-    stochasticVar=new TnoStochasticVariable(AQUIFER_SALINITY,"ppm",0,1.0e6,0);stochasticVar.setDistribution(new TnoDistributionVarTriangular(69000,70000,71000));
+    stochasticVar=new TnoStochasticVariable(AQUIFER_SALINITY,"ppm",BASRES_TYPE,1.0e6,0);stochasticVar.setDistribution(new TnoDistributionVarTriangular(69000,70000,71000));
     
     new TnoSingularVariable(AQUIFER_TEMPERATURE,"°C",0.,true);
     new TnoSingularVariable(AQUIFER_PRESSURE_INJECTION,"bar",0.,1.0e-5,1,true);
@@ -164,28 +164,28 @@ public class TnoMyStochasticObjects {
     
     // One-element arrays describe a single tubing segment. Its 1500 m TVD equals the most likely
     // aquifer top at both wells.
-    final double []    pderivatives_depth={1500.0};
-    new TnoSingularVariable(PRD_TUBING_SEGMENTS_TVD,"m TVD",pderivatives_depth);
-    final double []    ideriv_depth={1500.0};
-    new TnoSingularVariable(INJ_TUBING_SEGMENTS_TVD,"m TVD",ideriv_depth);
+    final double []    prdSegmentsTVD={1500.0};
+    new TnoSingularVariable(PRD_TUBING_SEGMENTS_TVD,"m TVD",prdSegmentsTVD);
+    final double []    injSegmentsTVD={1500.0};
+    new TnoSingularVariable(INJ_TUBING_SEGMENTS_TVD,"m TVD",injSegmentsTVD);
     
-    final double []    inchderivatives_rough={1.380}; 
+    final double []    tubingRoughness={1.380}; 
     // 1000/0.0254 is the number of milli-inch in one metre. Both roughness variables receive the
     // same array instance.
-    new TnoSingularVariable(INJ_TUBING_ROUGHNESS,"milli-inch",inchderivatives_rough,1000/0.0254,2);
-    new TnoSingularVariable(PRD_TUBING_ROUGHNESS,"milli-inch",inchderivatives_rough,1000/0.0254,2);
+    new TnoSingularVariable(INJ_TUBING_ROUGHNESS,"milli-inch",tubingRoughness,1000/0.0254,2);
+    new TnoSingularVariable(PRD_TUBING_ROUGHNESS,"milli-inch",tubingRoughness,1000/0.0254,2);
     
-    final double []    pderivatives_inch={7.0 };
-    new TnoSingularVariable(INJ_TUBING_DIAMETER,"inch",pderivatives_inch,1/0.0254,2);
-    new TnoSingularVariable(PRD_TUBING_DIAMETER,"inch",pderivatives_inch,1/0.0254,2);
+    final double []    tubingInnerDiameter={7.0 };
+    new TnoSingularVariable(INJ_TUBING_DIAMETER,"inch",tubingInnerDiameter,1/0.0254,2);
+    new TnoSingularVariable(PRD_TUBING_DIAMETER,"inch",tubingInnerDiameter,1/0.0254,2);
     
-    final double []    ideriv_length={ 2018.0 };
+    final double []    injSegmentsAH={ 2018.0 };
     
-    final double []    pderiv_length={ 2121.0 };
+    final double []    prdSegmentsAH={ 2121.0 };
     // Each along-hole length (2018 m and 2121 m) must not be shorter than the 1500 m vertical
     // depth of the same single segment.
-    new TnoSingularVariable(INJ_TUBING_SEGMENTS_AH,"m AH",ideriv_length);  
-    new TnoSingularVariable(PRD_TUBING_SEGMENTS_AH,"m AH",pderiv_length);  
+    new TnoSingularVariable(INJ_TUBING_SEGMENTS_AH,"m AH",injSegmentsAH);  
+    new TnoSingularVariable(PRD_TUBING_SEGMENTS_AH,"m AH",prdSegmentsAH);  
        
     //input variables
     new TnoSingularVariable(TEMPERATURE_SURFACE,"°C",10.0,1.0,1);
