@@ -61,7 +61,7 @@ public class Plot  extends FXBase implements FXObject {
         // 314, then 3.14. Math.round on a float returns an int, so num × 10^dec beyond the int
         // range saturates. With dec 2 that happens above about 21,474,836.
         float p = (float) java.lang.Math.pow(10, dec);
-        return  (float) java.lang.Math.round(num * p) / p;
+        return  java.lang.Math.round(num * p) / p;
     }
     @Static
     @Public
@@ -173,8 +173,8 @@ public class Plot  extends FXBase implements FXObject {
     public void invalidate$x(int phase) {
         int state = VFLG$x & 7;
         // Propagation happens only when every current state bit is also present in the incoming
-        // phase. The state bits are then replaced by the phase shifted right by 4. Bits 34 are
-        // cleared before the phase is handed on, so dependents do not receive them.
+        // phase. The state bits are then replaced by the phase shifted right by 4. The bits of 34
+        // (2 and 32) are cleared before the phase is handed on, so dependents do not receive them.
         boolean wasInvalid = ((state & phase) == state);
         if (wasInvalid) {
             VFLG$x = (short)((VFLG$x & ~7) | (phase >> 4));
@@ -1064,7 +1064,7 @@ public class Plot  extends FXBase implements FXObject {
         float q = (float) ((get$minValue() / java.lang.Math.pow(10.0, (difdim - 1))));
         float roundVal = (float) (java.lang.Math.floor(q));
         float roundDim = (float) ((roundVal * java.lang.Math.pow(10.0, (difdim - 1))));
-        float min = (float) 0;
+        float min = 0;
         // Only when the range is below 10 but at least 5 is the lower border pulled further down
         // to a multiple of 0.5. For example, min 2.37 and max 8 give 2.3 and then 2.0. With max 5
         // the range is 2.63, and minX stays 2.3.
@@ -1080,8 +1080,7 @@ public class Plot  extends FXBase implements FXObject {
     }
     @com.sun.javafx.runtime.annotation.Package
     public void setIntervals() {
-        float n = (float) 0;
-        int z = 0;
+        float n = 0;
         float dif = get$maxX() - get$minX();
         set$dimDif(getDimension(dif));
         // For a range of at least 1, n is the range scaled into [1, 10). Below 1, getDimension
@@ -1197,13 +1196,13 @@ public class Plot  extends FXBase implements FXObject {
             // All three tests run for each i, so the last match wins. 0 gets 14, 10 to 90 get 7,
             // and 100 gets 0. This shifts the shorter labels right so that "0%", "50%" and "100%"
             // end at roughly the same x.
-            if(java.lang.Integer.valueOf(i).equals(100)) {
+            if(i == 100) {
                 offset = 0;
             }
             if((i <= 90)) {
                 offset = 7;
             }
-            if(java.lang.Integer.valueOf(i).equals(0)) {
+            if(i == 0) {
                 offset = 14;
             }
             ObjectArraySequence<Node> tickNodes = new ObjectArraySequence(3, TypeInfo.getTypeInfo());
@@ -1307,7 +1306,6 @@ public class Plot  extends FXBase implements FXObject {
     @com.sun.javafx.runtime.annotation.Package
     public Node displayXAxis() {
         Group gr = null;
-        Line ln = null;
         int offset = 0;
         // The tick count is the number of whole steps (intervals × 10^dimDif) that fit into maxX −
         // minX, plus one. For example, minX 100, maxX 420 and a step of 25 give floor(320 / 25) +
@@ -1545,9 +1543,9 @@ public class Plot  extends FXBase implements FXObject {
     }
     @ScriptPrivate
     public Node displayCrosses() {
-        float n10 = (float) 0;
-        float n50 = (float) 0;
-        float n90 = (float) 0;
+        float n10 = 0;
+        float n50 = 0;
+        float n90 = 0;
         // This is the X scale in px per data unit. It must use the maxX that displayXAxis has
         // already widened, or the markers drift from the tick labels.
         float pixPerUnit = get$width() / (get$maxX() - get$minX());
@@ -1654,7 +1652,7 @@ public class Plot  extends FXBase implements FXObject {
                     case 4: markerLine.set$endY(get$y() + get$height()); break;
                     case 5: markerLine.set$strokeWidth(1.5f); break;
                     case 6: markerLine.set$stroke(Color.get$RED()); break;
-                    case 7: Sequences.set(markerLine, Shape.VOFF$strokeDashArray, (Sequence) dashArray); break;
+                    case 7: Sequences.set(markerLine, Shape.VOFF$strokeDashArray, dashArray); break;
                     default: markerLine.applyDefaults$(varNum); break;
             }
         }
@@ -1775,7 +1773,7 @@ public class Plot  extends FXBase implements FXObject {
                     case 4: markerLine.set$endY(get$y() + get$height()); break;
                     case 5: markerLine.set$strokeWidth(1.5f); break;
                     case 6: markerLine.set$stroke(Color.get$GREEN()); break;
-                    case 7: Sequences.set(markerLine, Shape.VOFF$strokeDashArray, (Sequence) dashArray); break;
+                    case 7: Sequences.set(markerLine, Shape.VOFF$strokeDashArray, dashArray); break;
                     default: markerLine.applyDefaults$(varNum); break;
             }
         }
@@ -1892,7 +1890,7 @@ public class Plot  extends FXBase implements FXObject {
                     case 4: markerLine.set$endY(get$y() + get$height()); break;
                     case 5: markerLine.set$strokeWidth(1.5f); break;
                     case 6: markerLine.set$stroke(Color.get$RED()); break;
-                    case 7: Sequences.set(markerLine, Shape.VOFF$strokeDashArray, (Sequence) dashArray); break;
+                    case 7: Sequences.set(markerLine, Shape.VOFF$strokeDashArray, dashArray); break;
                     default: markerLine.applyDefaults$(varNum); break;
             }
         }
@@ -1941,8 +1939,6 @@ public class Plot  extends FXBase implements FXObject {
     }
     @ScriptPrivate
     public Node displayFunction() {
-        Group gr = null;
-        Line lastSegment = null;
         float pixPerUnit = get$width() / (get$maxX() - get$minX());
         // Segments join point i − 1 to point i. With zero or one data points no segment is made,
         // and an empty group is returned.
@@ -1980,8 +1976,7 @@ public class Plot  extends FXBase implements FXObject {
                 }
             }
             segment.complete$();
-            lastSegment = segment;
-            segments.add(lastSegment);
+            segments.add(segment);
         }
         functionGroup.varChangeBits$(Group.VOFF$content, -1, 136);
         int functionGroupCount = functionGroup.count$();
@@ -1995,12 +1990,10 @@ public class Plot  extends FXBase implements FXObject {
             }
         }
         functionGroup.complete$();
-        gr = functionGroup;
-        return gr;
+        return functionGroup;
     }
     @com.sun.javafx.runtime.annotation.Package
     public Group getGraph() {
-        Group graph = null;
         // setBorders fills minX and maxX, and setIntervals reads both to fill dimDif and
         // intervals. So this order is required, and both must run before any display method that
         // reads those fields.
@@ -2030,8 +2023,7 @@ public class Plot  extends FXBase implements FXObject {
             }
         }
         graphGroup.complete$();
-        graph = graphGroup;
-        return graph;
+        return graphGroup;
     }
     /**
      * The map is built on the first call and then shared by every Plot instance. It depends only
