@@ -608,8 +608,7 @@ public class Fingerprint extends Plot implements FXObject {
             VFLG$minY1 = (short) (VFLG$minY1 & ~7 | phase >> 4);
             // Dependents receive the phase with bits 0x20 and 0x02 cleared, so 97 arrives as 65
             // and 94 as 92.
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$minY1, phase);
         }
     }
@@ -639,8 +638,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$maxY1 & 7;
         if ((flags & phase) == flags) {
             VFLG$maxY1 = (short) (VFLG$maxY1 & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$maxY1, phase);
         }
     }
@@ -670,8 +668,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$minY2 & 7;
         if ((flags & phase) == flags) {
             VFLG$minY2 = (short) (VFLG$minY2 & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$minY2, phase);
         }
     }
@@ -701,8 +698,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$maxY2 & 7;
         if ((flags & phase) == flags) {
             VFLG$maxY2 = (short) (VFLG$maxY2 & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$maxY2, phase);
         }
     }
@@ -732,8 +728,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$minY3 & 7;
         if ((flags & phase) == flags) {
             VFLG$minY3 = (short) (VFLG$minY3 & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$minY3, phase);
         }
     }
@@ -763,8 +758,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$maxY3 & 7;
         if ((flags & phase) == flags) {
             VFLG$maxY3 = (short) (VFLG$maxY3 & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$maxY3, phase);
         }
     }
@@ -794,8 +788,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y1Interv & 7;
         if ((flags & phase) == flags) {
             VFLG$y1Interv = (short) (VFLG$y1Interv & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y1Interv, phase);
         }
     }
@@ -825,8 +818,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y2Interv & 7;
         if ((flags & phase) == flags) {
             VFLG$y2Interv = (short) (VFLG$y2Interv & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y2Interv, phase);
         }
     }
@@ -856,8 +848,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y3Interv & 7;
         if ((flags & phase) == flags) {
             VFLG$y3Interv = (short) (VFLG$y3Interv & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y3Interv, phase);
         }
     }
@@ -887,8 +878,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$dimY1 & 7;
         if ((flags & phase) == flags) {
             VFLG$dimY1 = (short) (VFLG$dimY1 & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$dimY1, phase);
         }
     }
@@ -918,8 +908,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$dimY2 & 7;
         if ((flags & phase) == flags) {
             VFLG$dimY2 = (short) (VFLG$dimY2 & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$dimY2, phase);
         }
     }
@@ -949,8 +938,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$dimY3 & 7;
         if ((flags & phase) == flags) {
             VFLG$dimY3 = (short) (VFLG$dimY3 & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$dimY3, phase);
         }
     }
@@ -980,8 +968,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y1MinValue & 7;
         if ((flags & phase) == flags) {
             VFLG$y1MinValue = (short) (VFLG$y1MinValue & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y1MinValue, phase);
         }
     }
@@ -1011,8 +998,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y1MaxValue & 7;
         if ((flags & phase) == flags) {
             VFLG$y1MaxValue = (short) (VFLG$y1MaxValue & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y1MaxValue, phase);
         }
     }
@@ -1042,8 +1028,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y2MinValue & 7;
         if ((flags & phase) == flags) {
             VFLG$y2MinValue = (short) (VFLG$y2MinValue & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y2MinValue, phase);
         }
     }
@@ -1073,8 +1058,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y2MaxValue & 7;
         if ((flags & phase) == flags) {
             VFLG$y2MaxValue = (short) (VFLG$y2MaxValue & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y2MaxValue, phase);
         }
     }
@@ -1104,8 +1088,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y3MinValue & 7;
         if ((flags & phase) == flags) {
             VFLG$y3MinValue = (short) (VFLG$y3MinValue & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y3MinValue, phase);
         }
     }
@@ -1135,8 +1118,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y3MaxValue & 7;
         if ((flags & phase) == flags) {
             VFLG$y3MaxValue = (short) (VFLG$y3MaxValue & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y3MaxValue, phase);
         }
     }
@@ -1167,8 +1149,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y1aTitle & 7;
         if ((flags & phase) == flags) {
             VFLG$y1aTitle = (short) (VFLG$y1aTitle & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y1aTitle, phase);
         }
     }
@@ -1198,8 +1179,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y1bTitle & 7;
         if ((flags & phase) == flags) {
             VFLG$y1bTitle = (short) (VFLG$y1bTitle & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y1bTitle, phase);
         }
     }
@@ -1229,8 +1209,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y2Title & 7;
         if ((flags & phase) == flags) {
             VFLG$y2Title = (short) (VFLG$y2Title & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y2Title, phase);
         }
     }
@@ -1260,8 +1239,7 @@ public class Fingerprint extends Plot implements FXObject {
         final int flags = VFLG$y3Title & 7;
         if ((flags & phase) == flags) {
             VFLG$y3Title = (short) (VFLG$y3Title & ~7 | phase >> 4);
-            final int dirtyBits = ~(0x20 | 0x02);
-            phase = phase & dirtyBits;
+            phase &= ~0x22;
             notifyDependents$(VOFF$y3Title, phase);
         }
     }
@@ -1758,7 +1736,7 @@ public class Fingerprint extends Plot implements FXObject {
         String header = "";
         int itemCount = Sequences.size(headerItems);
         for (int index = 0; index < itemCount; index++) {
-            String item = (String) headerItems.get(index);
+            String item = headerItems.get(index);
             TnoSingularVariable variable = TnoSingularContainer.find(item);
             // A name that TnoSingularContainer.find does not resolve still yields an empty column
             // title plus the separator, which keeps header columns and row columns aligned. Every
@@ -1870,17 +1848,10 @@ public class Fingerprint extends Plot implements FXObject {
 
     @ScriptPrivate
     public void setBorderY1() {
-        float dim = 0.0F;
-        float dif = 0.0F;
-        float q = 0.0F;
-        float roundVal = 0.0F;
-        dim = Plot.getDimension(get$y1MaxValue());
-        q = (float) (get$y1MinValue() / Math.pow(10.0, dim));
-        roundVal = (float) Math.floor(q);
-        setMinY1Border();
+        setY1Borders();
     }
 
-    private void setMinY1Border() {
+    private void setY1Borders() {
         // Only the lower border is rounded. maxY1 takes y1MaxValue as it is, and displayY1Axis
         // later raises it to a whole tick.
         set$minY1(getLowBorder(get$y1MinValue(), get$y1MaxValue()));
@@ -1889,12 +1860,6 @@ public class Fingerprint extends Plot implements FXObject {
 
     @ScriptPrivate
     public void setBorderY2() {
-        float dim = 0.0F;
-        float q = 0.0F;
-        float roundVal = 0.0F;
-        dim = Plot.getDimension(get$y2MinValue());
-        q = (float) (get$y2MinValue() / Math.pow(10.0, dim));
-        roundVal = (float) Math.floor(q);
         // As on Y1, only minY2 is rounded down. maxY2 is copied and later stretched by
         // displayY2Axis.
         set$minY2(getLowBorder(get$y2MinValue(), get$y2MaxValue()));
@@ -2769,10 +2734,9 @@ public class Fingerprint extends Plot implements FXObject {
                 segment.complete$();
                 segments.add(segment);
             }
-            Sequence<? extends Line> curve = segments;
             // This appends the segments of this pass. After the loop the list holds the blue
             // segments followed by the red ones in one flat run.
-            curves.add(curve);
+            curves.add(segments);
         }
         group.varChangeBits$(Group.VOFF$content, -1, 136);
         int groupCount = group.count$();
