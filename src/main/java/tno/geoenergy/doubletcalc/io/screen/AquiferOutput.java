@@ -68,7 +68,7 @@ public class AquiferOutput extends FXBase implements FXObject {
     public static int VOFF$geotechnics = 1;
 
     /**
-     * Per-variable flag words start at 1 and are rewritten only through varChangeBits$.
+     * Per-variable flag words start at 1.
      */
     public short VFLG$upperGroup = 1;
 
@@ -863,8 +863,7 @@ public class AquiferOutput extends FXBase implements FXObject {
 								}
 							}
 							row.complete$();
-							HBox rowBox = row.getRow();
-							stochInputRows.add(rowBox);
+							stochInputRows.add(row.getRow());
 						}
 						inputContent.add(stochInputRows);
 						inputContent.add(new OutputRow().getEmptyRow());
@@ -934,7 +933,7 @@ public class AquiferOutput extends FXBase implements FXObject {
 										}
 									case 2:
 										{
-											String min = strValue != null ? strValue.toString() : "";
+											String min = strValue != null ? strValue : "";
 											row.set$min(min != null ? min : "");
 											break;
 										}
@@ -949,8 +948,7 @@ public class AquiferOutput extends FXBase implements FXObject {
 								}
 							}
 							row.complete$();
-							HBox rowBox = row.getSmallRow();
-							singularInputRows.add(rowBox);
+							singularInputRows.add(row.getSmallRow());
 						}
 						inputContent.add(singularInputRows);
 						inputColumn.varChangeBits$(VBox.VOFF$fillWidth, -1, 8);
@@ -1128,8 +1126,7 @@ public class AquiferOutput extends FXBase implements FXObject {
 								}
 							}
 							row.complete$();
-							HBox rowBox = row.getRow();
-							stochOutputRows.add(rowBox);
+							stochOutputRows.add(row.getRow());
 						}
 						outputContent.add(stochOutputRows);
 						outputContent.add(new OutputRow().getEmptyRow());
@@ -1185,8 +1182,7 @@ public class AquiferOutput extends FXBase implements FXObject {
 								}
 							}
 							row.complete$();
-							HBox rowBox = row.getRow();
-							stochWellRows.add(rowBox);
+							stochWellRows.add(row.getRow());
 						}
 						outputContent.add(stochWellRows);
 						outputContent.add(new OutputRow().getEmptyRow());
@@ -1270,8 +1266,7 @@ public class AquiferOutput extends FXBase implements FXObject {
 								}
 							}
 							row.complete$();
-							HBox rowBox = row.getSmallRow();
-							baseOutputRows.add(rowBox);
+							baseOutputRows.add(row.getSmallRow());
 						}
 						outputContent.add(baseOutputRows);
 						outputContent.add(new OutputRow().getEmptyRow());
@@ -1313,8 +1308,7 @@ public class AquiferOutput extends FXBase implements FXObject {
 								}
 							}
 							row.complete$();
-							HBox rowBox = row.getSmallRow();
-							baseWellRows.add(rowBox);
+							baseWellRows.add(row.getSmallRow());
 						}
 						outputContent.add(baseWellRows);
 						SwingLabel note = new SwingLabel(true);
@@ -1352,8 +1346,7 @@ public class AquiferOutput extends FXBase implements FXObject {
 						// Four empty rows as bottom padding
 						ObjectArraySequence<HBox> paddingRows = new ObjectArraySequence(TypeInfo.getTypeInfo());
 						for (int index = 0; index <= 3; index++) {
-							HBox emptyRow = new OutputRow().getEmptyRow();
-							paddingRows.add(emptyRow);
+							paddingRows.add(new OutputRow().getEmptyRow());
 						}
 						outputContent.add(paddingRows);
 						outputColumn.varChangeBits$(VBox.VOFF$fillWidth, -1, 8);
@@ -2199,7 +2192,7 @@ public class AquiferOutput extends FXBase implements FXObject {
             // Bits 0x20 and 0x02 are cleared before phase is passed on, so 97 becomes 65 and 94
             // becomes 92.
             phase &= ~0x22;
-            $script$tno$geoenergy$doubletcalc$io$screen$AquiferOutput$.notifyDependents$(2, phase);
+            $script$tno$geoenergy$doubletcalc$io$screen$AquiferOutput$.notifyDependents$(AquiferOutput$Script.VOFF$resTitle, phase);
         }
     }
 
