@@ -211,7 +211,7 @@ public class StochasticPlotManager extends PlotManager implements FXObject {
      */
     @ScriptPrivate
     public ObjectArraySequence<Node> plotContent() {
-        String name = (String) get$selectorItems().get($selector.get$selectedIndex());
+        String name = get$selectorItems().get($selector.get$selectedIndex());
         boolean performance = name.equals(GEOTHERMAL_POWER);
         boolean flow = name.equals(PUMP_VOLUME_FLOW);
         ObjectArraySequence<Node> controls = new ObjectArraySequence(8, TypeInfo.getTypeInfo());
