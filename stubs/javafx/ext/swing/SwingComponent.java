@@ -50,10 +50,6 @@ public abstract class SwingComponent extends Node {
         set$(VOFF$width, width);
     }
 
-    public void set$height(float height) {
-        set$(VOFF$height, height);
-    }
-
     public void set$(int varNum, Object value) {
         super.set$(varNum, value);
         if (component != null) {

@@ -15,9 +15,6 @@ public class FXBase implements FXObject {
     private short[] flags$;
     private Object[] values$;
 
-    public FXBase() {
-    }
-
     public FXBase(boolean dummy) {
     }
 
