@@ -599,12 +599,12 @@ public class Fingerprint extends Plot implements FXObject {
      * repeats this pattern, so a change to one copy belongs in all of them.
      */
     public void invalidate$minY1(int phase) {
-        final int flags = VFLG$minY1 & 7;
+        final int state = VFLG$minY1 & 7;
         // The low three flag bits hold a state, and a phase goes ahead only if those bits are a
         // subset of the phase. Starting from state 1, phase 97 passes and stores 97 >> 4 = 6. A
         // repeated 97 is then skipped, because 6 & 97 = 0. Phase 94 passes and stores 5. A 94
         // without a 97 before it is skipped, because 1 & 94 = 0.
-        if ((flags & phase) == flags) {
+        if ((state & phase) == state) {
             VFLG$minY1 = (short) (VFLG$minY1 & ~7 | phase >> 4);
             // Dependents receive the phase with bits 0x20 and 0x02 cleared, so 97 arrives as 65
             // and 94 as 92.
@@ -635,8 +635,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $maxY1;
     }
     public void invalidate$maxY1(int phase) {
-        final int flags = VFLG$maxY1 & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$maxY1 & 7;
+        if ((state & phase) == state) {
             VFLG$maxY1 = (short) (VFLG$maxY1 & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$maxY1, phase);
@@ -665,8 +665,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $minY2;
     }
     public void invalidate$minY2(int phase) {
-        final int flags = VFLG$minY2 & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$minY2 & 7;
+        if ((state & phase) == state) {
             VFLG$minY2 = (short) (VFLG$minY2 & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$minY2, phase);
@@ -695,8 +695,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $maxY2;
     }
     public void invalidate$maxY2(int phase) {
-        final int flags = VFLG$maxY2 & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$maxY2 & 7;
+        if ((state & phase) == state) {
             VFLG$maxY2 = (short) (VFLG$maxY2 & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$maxY2, phase);
@@ -725,8 +725,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $minY3;
     }
     public void invalidate$minY3(int phase) {
-        final int flags = VFLG$minY3 & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$minY3 & 7;
+        if ((state & phase) == state) {
             VFLG$minY3 = (short) (VFLG$minY3 & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$minY3, phase);
@@ -755,8 +755,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $maxY3;
     }
     public void invalidate$maxY3(int phase) {
-        final int flags = VFLG$maxY3 & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$maxY3 & 7;
+        if ((state & phase) == state) {
             VFLG$maxY3 = (short) (VFLG$maxY3 & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$maxY3, phase);
@@ -785,8 +785,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y1Interv;
     }
     public void invalidate$y1Interv(int phase) {
-        final int flags = VFLG$y1Interv & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y1Interv & 7;
+        if ((state & phase) == state) {
             VFLG$y1Interv = (short) (VFLG$y1Interv & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y1Interv, phase);
@@ -815,8 +815,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y2Interv;
     }
     public void invalidate$y2Interv(int phase) {
-        final int flags = VFLG$y2Interv & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y2Interv & 7;
+        if ((state & phase) == state) {
             VFLG$y2Interv = (short) (VFLG$y2Interv & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y2Interv, phase);
@@ -845,8 +845,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y3Interv;
     }
     public void invalidate$y3Interv(int phase) {
-        final int flags = VFLG$y3Interv & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y3Interv & 7;
+        if ((state & phase) == state) {
             VFLG$y3Interv = (short) (VFLG$y3Interv & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y3Interv, phase);
@@ -875,8 +875,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $dimY1;
     }
     public void invalidate$dimY1(int phase) {
-        final int flags = VFLG$dimY1 & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$dimY1 & 7;
+        if ((state & phase) == state) {
             VFLG$dimY1 = (short) (VFLG$dimY1 & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$dimY1, phase);
@@ -905,8 +905,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $dimY2;
     }
     public void invalidate$dimY2(int phase) {
-        final int flags = VFLG$dimY2 & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$dimY2 & 7;
+        if ((state & phase) == state) {
             VFLG$dimY2 = (short) (VFLG$dimY2 & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$dimY2, phase);
@@ -935,8 +935,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $dimY3;
     }
     public void invalidate$dimY3(int phase) {
-        final int flags = VFLG$dimY3 & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$dimY3 & 7;
+        if ((state & phase) == state) {
             VFLG$dimY3 = (short) (VFLG$dimY3 & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$dimY3, phase);
@@ -965,8 +965,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y1MinValue;
     }
     public void invalidate$y1MinValue(int phase) {
-        final int flags = VFLG$y1MinValue & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y1MinValue & 7;
+        if ((state & phase) == state) {
             VFLG$y1MinValue = (short) (VFLG$y1MinValue & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y1MinValue, phase);
@@ -995,8 +995,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y1MaxValue;
     }
     public void invalidate$y1MaxValue(int phase) {
-        final int flags = VFLG$y1MaxValue & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y1MaxValue & 7;
+        if ((state & phase) == state) {
             VFLG$y1MaxValue = (short) (VFLG$y1MaxValue & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y1MaxValue, phase);
@@ -1025,8 +1025,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y2MinValue;
     }
     public void invalidate$y2MinValue(int phase) {
-        final int flags = VFLG$y2MinValue & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y2MinValue & 7;
+        if ((state & phase) == state) {
             VFLG$y2MinValue = (short) (VFLG$y2MinValue & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y2MinValue, phase);
@@ -1055,8 +1055,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y2MaxValue;
     }
     public void invalidate$y2MaxValue(int phase) {
-        final int flags = VFLG$y2MaxValue & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y2MaxValue & 7;
+        if ((state & phase) == state) {
             VFLG$y2MaxValue = (short) (VFLG$y2MaxValue & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y2MaxValue, phase);
@@ -1085,8 +1085,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y3MinValue;
     }
     public void invalidate$y3MinValue(int phase) {
-        final int flags = VFLG$y3MinValue & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y3MinValue & 7;
+        if ((state & phase) == state) {
             VFLG$y3MinValue = (short) (VFLG$y3MinValue & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y3MinValue, phase);
@@ -1115,8 +1115,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y3MaxValue;
     }
     public void invalidate$y3MaxValue(int phase) {
-        final int flags = VFLG$y3MaxValue & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y3MaxValue & 7;
+        if ((state & phase) == state) {
             VFLG$y3MaxValue = (short) (VFLG$y3MaxValue & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y3MaxValue, phase);
@@ -1146,8 +1146,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y1aTitle;
     }
     public void invalidate$y1aTitle(int phase) {
-        final int flags = VFLG$y1aTitle & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y1aTitle & 7;
+        if ((state & phase) == state) {
             VFLG$y1aTitle = (short) (VFLG$y1aTitle & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y1aTitle, phase);
@@ -1176,8 +1176,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y1bTitle;
     }
     public void invalidate$y1bTitle(int phase) {
-        final int flags = VFLG$y1bTitle & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y1bTitle & 7;
+        if ((state & phase) == state) {
             VFLG$y1bTitle = (short) (VFLG$y1bTitle & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y1bTitle, phase);
@@ -1206,8 +1206,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y2Title;
     }
     public void invalidate$y2Title(int phase) {
-        final int flags = VFLG$y2Title & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y2Title & 7;
+        if ((state & phase) == state) {
             VFLG$y2Title = (short) (VFLG$y2Title & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y2Title, phase);
@@ -1236,8 +1236,8 @@ public class Fingerprint extends Plot implements FXObject {
         return $y3Title;
     }
     public void invalidate$y3Title(int phase) {
-        final int flags = VFLG$y3Title & 7;
-        if ((flags & phase) == flags) {
+        final int state = VFLG$y3Title & 7;
+        if ((state & phase) == state) {
             VFLG$y3Title = (short) (VFLG$y3Title & ~7 | phase >> 4);
             phase &= ~0x22;
             notifyDependents$(VOFF$y3Title, phase);
